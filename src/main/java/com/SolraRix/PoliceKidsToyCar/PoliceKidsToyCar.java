@@ -16,7 +16,6 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
-import com.SolraRix.Utils.Connectivity;
 import com.amazon.device.iap.PurchasingService;
 import com.amazon.device.iap.model.RequestId;
 import com.amazon.device.iap.model.UserDataResponse;
@@ -192,8 +191,8 @@ public class PoliceKidsToyCar extends Cocos2dxActivity{
                     JSONObject jo = new JSONObject(purchaseData);
                     String sku = jo.getString("productId");
                     Log.e("IN_APP", "You have bought the " + sku + ". Excellent choice, adventurer!");
-                    if(sku.equals("no_time_limits")){logAnalyticsEvent("InApp: Purchase confirmed (Time limit unlocked)");}
-                    else if(sku.equals("full_version")){logAnalyticsEvent("InApp: Purchase confirmed (Content limit unlocked)");}
+                    if(sku.equals("no_time_limits")){analyticsEventName("InApp: Purchase confirmed (Time limit unlocked)");}
+                    else if(sku.equals("full_version")){analyticsEventName("InApp: Purchase confirmed (Content limit unlocked)");}
                     // IMPORTANT
                     purchasedProducts.put(sku, true);
                 } catch (JSONException e) {
@@ -345,6 +344,7 @@ public class PoliceKidsToyCar extends Cocos2dxActivity{
     		    if(value){
     		    	isConfirmed = true;
     		    	Log.e("IN_APP", "Confirmed ID: " + productID);
+    		    	if(!inAppConfirmedIds.equals("[")){inAppConfirmedIds = inAppConfirmedIds + ",";}
     		    	inAppConfirmedIds = inAppConfirmedIds + "{\"productId\":" + "\""+productID + "\"" + "}";
     		    }
     		}
@@ -390,7 +390,7 @@ public class PoliceKidsToyCar extends Cocos2dxActivity{
     }
 
     public static boolean isConnected(){
-        NetworkInfo info = Connectivity.getNetworkInfo(Cocos2dxActivity.getContext());
+        NetworkInfo info = getNetworkInfo(Cocos2dxActivity.getContext());
         return (info != null && info.isConnected());
     }
     

@@ -1,0 +1,14 @@
+// Stand-in for the Amazon In-App Purchasing SDK's listener of the Appstore's answers.
+package com.amazon.device.iap;
+
+import com.amazon.device.iap.model.PurchaseResponse;
+import com.amazon.device.iap.model.PurchaseUpdatesResponse;
+import com.amazon.device.iap.model.UserDataResponse;
+
+public interface PurchasingListener {
+	void onUserDataResponse(UserDataResponse response);
+
+	void onPurchaseResponse(PurchaseResponse response);
+
+	void onPurchaseUpdatesResponse(PurchaseUpdatesResponse response);
+}
