@@ -90,7 +90,7 @@ public class PoliceKidsToyCar extends Cocos2dxActivity{
 		Cocos2dxHelper.init(this, this);
 		setContentView(R.layout.main);
 		
-		mGLSurfaceView = (Cocos2dxGLSurfaceView)findViewById(R.id.game_gl_surfaceview);
+		mGLSurfaceView = findViewById(R.id.game_gl_surfaceview);
 		hideSystemUI();
 		mGLSurfaceView.setEGLConfigChooser(5, 6, 5, 0, 16, 8);
 		mGLSurfaceView.setEGLContextClientVersion(2);
@@ -279,7 +279,7 @@ public class PoliceKidsToyCar extends Cocos2dxActivity{
                 Log.e("IN_APP", "Purchase processed (response code: " + Integer.toString(response) + ")");
                 PendingIntent pendingIntent = buyIntentBundle.getParcelable("BUY_INTENT");
                 try {
-                    startIntentSenderForResult(pendingIntent.getIntentSender(), 1001, new Intent(), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0));
+                    startIntentSenderForResult(pendingIntent.getIntentSender(), 1001, new Intent(), 0, 0, 0);
                 } catch (IntentSender.SendIntentException e) {
                 	Log.e("IN_APP", "Failed processing purchase result! (response code: " + Integer.toString(response) + ")");
                 	isCanceled = true;
