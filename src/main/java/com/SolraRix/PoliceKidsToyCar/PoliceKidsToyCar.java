@@ -405,7 +405,7 @@ public class PoliceKidsToyCar extends Cocos2dxActivity{
 
     private void hideSystemUI() {
         // This snippet hides the system bars.
-    	if (Build.VERSION.SDK_INT >= 19) {
+    	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Supported on KitKat and above.
 	    	mGLSurfaceView.setSystemUiVisibility(
 		        View.SYSTEM_UI_FLAG_LAYOUT_STABLE
