@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// The Amazon build's jobs, joined as setupIAPOnCreate joins them
+// The Amazon build's purchases and restores, joined as setupIAPOnCreate joins them
 @RunWith(RobolectricTestRunner.class)
 public class SampleIapManagerTest {
 	private SampleIapManager manager;
